@@ -1,0 +1,13 @@
+package e2e.model;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * runTask takes a Kotlin no-argument block. cancelTask takes a CatalogChanges, the type runTask
+ * returns.
+ */
+public interface TaskRunner {
+    CatalogChanges runTask(Function0<Unit> initBlock);
+    int cancelTask(CatalogChanges folder);
+}

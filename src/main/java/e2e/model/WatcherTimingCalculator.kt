@@ -1,0 +1,50 @@
+package e2e.model
+
+object WatcherTimingCalculator {
+
+    private const val MIN_ESTIMATE_MS = 1000L
+
+    fun clampedDuration(segment: LaneSegment): Long {
+        // An estimate of 200 ms counts as 1000 ms.
+        return segment.estimateMs.coerceAtLeast(MIN_ESTIMATE_MS)
+    }
+
+    fun criticalPath(progress: RegressionRunProgress): Long {
+        val assigned = assignToLeastLoaded(progress)
+        // This is the longest lane total of own plus assigned segments, each counted as at least
+        // 1000 ms. It is 0 with no lanes.
+        return progress.lanes.map { sumDurations(it.segments + (assigned[it.serial] ?: emptyList())) }.maxOrNull() ?: 0L
+    }
+
+    /**
+     * Assigns waiting suites to the least-loaded device of their queue.
+     */
+    fun assignToLeastLoaded(progress: RegressionRunProgress): Map<String, List<LaneSegment>> {
+        val result = mutableMapOf<String, MutableList<LaneSegment>>()
+        val segmentBySerial = progress.lanes.associateBy { it.serial }
+        for (queue in progress.queues) {
+            // Queues without devices are skipped so minBy never runs on an empty map. Their
+            // waiting suites stay unassigned.
+            if (queue.serials.isEmpty()) continue
+            // Seed each of the queue's devices with its recorded load.
+            val loads = queue.serials.associateWith { serial ->
+                segmentBySerial[serial]?.segments?.sumOf { seg -> effectiveDuration(seg) } ?: 0L
+            }.toMutableMap()
+            for (segment in queue.waiting) {
+                // Ties go to the first serial in the queue's order, so the assignment is
+                // deterministic.
+                val device = loads.entries.minBy { it.value }.key
+                loads[device] = loads.getValue(device) + segment.estimateMs
+                result.getOrPut(device) { mutableListOf() }.add(segment)
+            }
+        }
+        return result
+    }
+
+    /** Only fully done segments contribute recorded time; anything unknown falls back to its estimate. */
+    private fun effectiveDuration(segment: LaneSegment): Long =
+        if (segment.isDone && segment.startMs != null && segment.endMs != null) segment.endMs - segment.startMs else segment.estimateMs
+
+    private fun sumDurations(segments: Collection<LaneSegment>): Long =
+        segments.sumOf { segment -> clampedDuration(segment) }
+}
