@@ -61,12 +61,12 @@ internal object PlanSerializer {
             val scenarioBundle =
                 E2eBundle(
                     type = E2eBundleType.PIPELINE,
-                    id = scenario.id,
+                    rootId = scenario.id,
                     meta = E2eBundleMeta(scenario.name),
                     squads = bundledSquads,
-                    apps = bundledApps,
-                    units = bundledUnits,
-                    scenarios = listOf(scenario),
+                    packages = bundledApps,
+                    flows = bundledUnits,
+                    pipelines = listOf(scenario),
                 )
             // Encoding errors also surface as a failed Result rather than a throw.
             fileJson.encodeToString(E2eBundle.serializer(), scenarioBundle)
@@ -133,12 +133,12 @@ internal object PlanSerializer {
             val chainBundle =
                 E2eBundle(
                     type = E2eBundleType.CHAIN,
-                    id = chain.id,
+                    rootId = chain.id,
                     meta = E2eBundleMeta(chain.name),
                     squads = bundledSquads,
-                    apps = bundledApps,
-                    units = bundledUnits,
-                    scenarios = usedPipelines,
+                    packages = bundledApps,
+                    flows = bundledUnits,
+                    pipelines = usedPipelines,
                     chains = listOf(chain),
                 )
             fileJson.encodeToString(E2eBundle.serializer(), chainBundle)

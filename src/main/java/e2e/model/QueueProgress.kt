@@ -8,5 +8,5 @@ package e2e.model
  */
 data class QueueProgress(
     val serials: List<String>,
-    val waiting: List<WaitingEntry>,
+    val waiting: List<LaneSegment>,
 )

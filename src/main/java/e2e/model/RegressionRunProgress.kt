@@ -59,7 +59,7 @@ data class RegressionRunProgress(
      */
     fun laneNameFor(itemKey: String): String? =
         lanes.firstOrNull { lane ->
-            lane.runningSegment?.itemKey == itemKey
+            lane.findRunningSegment()?.itemKey == itemKey
         }?.serial ?: unitAt[itemKey]?.keys?.firstOrNull()
 
     /**

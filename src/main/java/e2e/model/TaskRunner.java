@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * runTask takes a Kotlin no-argument block. cancelTask takes a CatalogChanges, the type runTask
+ * runTask takes a Kotlin no-argument block. cancelTask takes a CatalogChange, the type runTask
  * returns.
  */
 public interface TaskRunner {
-    CatalogChanges runTask(Function0<Unit> initBlock);
-    int cancelTask(CatalogChanges folder);
+    CatalogChange runTask(Function0<Unit> initBlock);
+    int cancelTask(CatalogChange folder);
 }

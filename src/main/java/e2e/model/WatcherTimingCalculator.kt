@@ -6,7 +6,7 @@ object WatcherTimingCalculator {
 
     fun clampedDuration(segment: LaneSegment): Long {
         // An estimate of 200 ms counts as 1000 ms.
-        return segment.estimateMs.coerceAtLeast(MIN_ESTIMATE_MS)
+        return segment.plannedMs.coerceAtLeast(MIN_ESTIMATE_MS)
     }
 
     fun criticalPath(progress: RegressionRunProgress): Long {
@@ -34,7 +34,7 @@ object WatcherTimingCalculator {
                 // Ties go to the first serial in the queue's order, so the assignment is
                 // deterministic.
                 val device = loads.entries.minBy { it.value }.key
-                loads[device] = loads.getValue(device) + segment.estimateMs
+                loads[device] = loads.getValue(device) + segment.plannedMs
                 result.getOrPut(device) { mutableListOf() }.add(segment)
             }
         }
@@ -43,7 +43,7 @@ object WatcherTimingCalculator {
 
     /** Only fully done segments contribute recorded time; anything unknown falls back to its estimate. */
     private fun effectiveDuration(segment: LaneSegment): Long =
-        if (segment.isDone && segment.startMs != null && segment.endMs != null) segment.endMs - segment.startMs else segment.estimateMs
+        if (segment.isDone && segment.startMs != null && segment.endMs != null) segment.endMs - segment.startMs else segment.plannedMs
 
     private fun sumDurations(segments: Collection<LaneSegment>): Long =
         segments.sumOf { segment -> clampedDuration(segment) }

@@ -1,5 +1,7 @@
 package ge.devtool.app.e2e.model
 
+import e2e.model.RunState
+import e2e.model.RunTargetType
 import ge.devtool.app.model.CaseOutcome
 import java.util.UUID
 import kotlinx.serialization.Serializable
@@ -16,7 +18,7 @@ data class RunRecord(
     val targetType: RunTargetType,
     val timestamp: Long,
     val durationMs: Long,
-    val result: FlowRunState,
+    val result: RunState,
     val deviceConfigProfileId: String? = null,
     val deviceConfigProfileName: String? = null,
     val deviceName: String? = null,
