@@ -54,7 +54,7 @@ object UsageCollector {
 
     /** Collects every chain that references a chain in [names] as a step. */
     fun collectChainUsages(names: Set<String>, chains: List<Chain>): List<Usage> =
-        collectUsagesOf(names, chains.map { Triple(it.id, it.name, it.keys) }, "chain")
+        collectUsagesOf(names.mapTo(HashSet()) { "chain::$it" }, chains.map { Triple(it.id, it.name, it.keys) }, "chain")
 
     /**
      * Collects the steps that reference a chain in [names], looking only at
