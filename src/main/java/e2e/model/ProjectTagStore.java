@@ -1,0 +1,6 @@
+package e2e.model;
+
+/**
+ * A repository that E2eRepositorySet holds; the calling application implements it.
+ */
+public interface ProjectTagStore {}

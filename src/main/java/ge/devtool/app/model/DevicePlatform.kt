@@ -1,0 +1,7 @@
+package ge.devtool.app.model
+
+import kotlinx.serialization.Serializable
+
+/** The platform of a device; serialized by constant name. */
+@Serializable
+enum class DevicePlatform { ANDROID, IOS }
