@@ -1,6 +1,6 @@
 package e2e.model;
 
 /**
- * Named by the repositories and the run progress; no caller here reads its members.
+ * A type the model only names; no caller here reads its members.
  */
 public final class LogEntry {}
