@@ -12,8 +12,11 @@ object WatcherTimingCalculator {
     fun criticalPath(progress: RegressionRunProgress): Long {
         val assigned = assignToLeastLoaded(progress)
         // This is the longest lane total of own plus assigned segments, each counted as at least
-        // 1000 ms. It is 0 with no lanes.
-        return progress.lanes.map { sumDurations(it.segments + (assigned[it.serial] ?: emptyList())) }.maxOrNull() ?: 0L
+        // 1000 ms; a device with no lane yet counts its assigned segments alone. It is 0 with no
+        // lanes and nothing assigned.
+        val laneSerials = progress.lanes.mapTo(HashSet()) { it.serial }
+        return (progress.lanes.map { sumDurations(it.segments + (assigned[it.serial] ?: emptyList())) } +
+            assigned.filterKeys { it !in laneSerials }.values.map { sumDurations(it) }).maxOrNull() ?: 0L
     }
 
     /**

@@ -28,5 +28,8 @@ class WatcherTimingCalculatorTest {
     fun `critical path is the longest lane with a 1000 ms floor per segment`() {
         assertEquals(6000L, WatcherTimingCalculator.criticalPath(progress))
         assertEquals(0L, WatcherTimingCalculator.criticalPath(RegressionRunProgress.EMPTY))
+        // A queued device with no lane yet still carries the suites assigned to it.
+        val laneless = RegressionRunProgress(emptyList(), emptyMap(), emptySet(), queues = listOf(QueueProgress(listOf("s3"), listOf(w1))))
+        assertEquals(4000L, WatcherTimingCalculator.criticalPath(laneless))
     }
 }
