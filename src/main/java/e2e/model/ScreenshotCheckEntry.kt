@@ -4,7 +4,7 @@ import java.io.File
 
 data class ScreenshotCheckEntry(
     val name: String,
-    val status: e2e.model.ScreenshotStatus?,
+    val status: ScreenshotStatus?,
     val message: String,
     val commandId: String,
     val baselineFile: File?,
@@ -24,9 +24,9 @@ data class ScreenshotCheckEntry(
 
     companion object {
         private val failureStatuses = setOf(
-            e2e.model.ScreenshotStatus.FAILED,
-            e2e.model.ScreenshotStatus.ERROR,
-            e2e.model.ScreenshotStatus.MISSING,
+            ScreenshotStatus.FAILED,
+            ScreenshotStatus.ERROR,
+            ScreenshotStatus.MISSING,
         )
     }
 
