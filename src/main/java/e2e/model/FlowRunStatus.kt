@@ -3,7 +3,7 @@ package e2e.model
 import ge.devtool.app.model.DevicePlatform
 
 /**
- * Result state for a single [Flow] run.
+ * Result state for a single [CatalogFlow] run.
  */
 data class FlowRunStatus(
     val flowId: String,

@@ -50,11 +50,11 @@ internal object PlanSerializer {
             }
 
             // Holds the appId of each bundled unit. Units with a null appId add nothing.
-            val bundledSerials = mutableSetOf<String>()
+            val bundledAppIds = mutableSetOf<String>()
             for (u in bundledUnits) {
-                u.appId?.let { bundledSerials += it }
+                u.appId?.let { bundledAppIds += it }
             }
-            val bundledApps = apps.filter { it.id in bundledSerials }
+            val bundledApps = apps.filter { it.id in bundledAppIds }
             // A squad is bundled only if some bundled unit names it. Input order is kept.
             val bundledSquads = squads.filter { s -> bundledUnits.any { it.squadId == s.id } }
 
@@ -122,11 +122,11 @@ internal object PlanSerializer {
                 "Chain references missing units: ${missingUnits.joinToString(", ")}"
             }
 
-            val bundledSerials = mutableSetOf<String>()
+            val bundledAppIds = mutableSetOf<String>()
             for (u in bundledUnits) {
-                u.appId?.let { bundledSerials += it }
+                u.appId?.let { bundledAppIds += it }
             }
-            val bundledApps = apps.filter { it.id in bundledSerials }
+            val bundledApps = apps.filter { it.id in bundledAppIds }
             val bundledSquads = squads.filter { s -> bundledUnits.any { it.squadId == s.id } }
 
             // The bundle lists every member pipeline once, whatever the number of refs to it.

@@ -64,8 +64,8 @@ object UsageCollector {
         val keys = names.mapTo(HashSet()) { "chain::$it" }
         // Chains whose id is in names are skipped, so references among the listed chains
         // themselves are not reported.
-        val unused = chains.filterNot { names.contains(it.id) }
-        return collectUsagesOf(keys, unused.map { Triple(it.id, it.name, it.keys) }, "chain")
+        val otherChains = chains.filterNot { names.contains(it.id) }
+        return collectUsagesOf(keys, otherChains.map { Triple(it.id, it.name, it.keys) }, "chain")
     }
 
     /**

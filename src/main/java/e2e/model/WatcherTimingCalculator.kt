@@ -24,14 +24,14 @@ object WatcherTimingCalculator {
      */
     fun assignToLeastLoaded(progress: RegressionRunProgress): Map<String, List<LaneSegment>> {
         val result = mutableMapOf<String, MutableList<LaneSegment>>()
-        val segmentBySerial = progress.lanes.associateBy { it.serial }
+        val laneBySerial = progress.lanes.associateBy { it.serial }
         for (queue in progress.queues) {
             // Queues without devices are skipped so minBy never runs on an empty map. Their
             // waiting suites stay unassigned.
             if (queue.serials.isEmpty()) continue
             // Seed each of the queue's devices with its recorded load.
             val loads = queue.serials.associateWith { serial ->
-                segmentBySerial[serial]?.segments?.sumOf { seg -> effectiveDuration(seg) } ?: 0L
+                laneBySerial[serial]?.segments?.sumOf { seg -> effectiveDuration(seg) } ?: 0L
             }.toMutableMap()
             for (segment in queue.waiting) {
                 // Ties go to the first serial in the queue's order, so the assignment is
