@@ -4,6 +4,6 @@ package e2e.model;
  * FileChange is also the element type listed by AppStateSource.observeAlerts.
  */
 public interface ChangeConsumer {
-    void handleChange(FileChange arg);
+    void handleChange(FileChange change);
     void refresh();
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public interface DeviceDataStore {
     ChainEntry findSuite(String key, String domain);
-    List<ChainEntry> findSuites(List<String> prefix, String domain);
+    List<ChainEntry> findSuites(List<String> keys, String domain);
     boolean hasEntry(String key, String domain);
     void removeEntries(Collection<String> entries, String domain);
     void saveEntry(String entryId, String domain);
@@ -22,11 +22,11 @@ public interface DeviceDataStore {
      */
     String readEntry(String key, String domain, String prefix);
     void storeEntry(String key, String domain, String value, String prefix);
-    void setCount(String key, int timeout);
+    void setCount(String key, int count);
     void setRange(String key, int timeout, int limit);
-    void setError(String key, int start, String ttl, ErrorInfo end);
-    void clearEntry(String label, String domain);
+    void setError(String key, int start, String ttl, ErrorInfo error);
+    void clearEntry(String key, String domain);
     void moveEntry(String key, String domain, String filter);
-    void setTags(String key, Set<String> bytes);
-    void setLabels(String key, List<String> summary);
+    void setTags(String key, Set<String> tags);
+    void setLabels(String key, List<String> labels);
 }

@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
  * the suspension marker.
  */
 public interface DeviceInspector {
-    Object fetchDeviceState(ConnectedDevice request, Continuation<? super DeviceStateSnapshot> batchSize);
-    Object fetchLogs(ConnectedDevice type, DeviceConfigProfile source, Continuation<? super List<String>> continuation);
-    Object fetchSessionLogs(DeviceStateSnapshot batchSize, DeviceConfigProfile timeoutMs, Continuation<? super List<String>> continuation);
-    Object fetchServices(ConnectedDevice metric, Continuation<? super List<String>> continuation);
+    Object fetchDeviceState(ConnectedDevice device, Continuation<? super DeviceStateSnapshot> continuation);
+    Object fetchLogs(ConnectedDevice device, DeviceConfigProfile profile, Continuation<? super List<String>> continuation);
+    Object fetchSessionLogs(DeviceStateSnapshot snapshot, DeviceConfigProfile profile, Continuation<? super List<String>> continuation);
+    Object fetchServices(ConnectedDevice device, Continuation<? super List<String>> continuation);
 }

@@ -9,6 +9,6 @@ public interface FilterSource {
     /**
      * Returns a boolean, while removeFilter takes a string rather than a Filter.
      */
-    boolean applyFilter(Filter profile, String url);
+    boolean applyFilter(Filter filter, String url);
     void removeFilter(String handlerId);
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
  * returns.
  */
 public interface TaskRunner {
-    CatalogChange runTask(Function0<Unit> initBlock);
-    int cancelTask(CatalogChange folder);
+    CatalogChange runTask(Function0<Unit> block);
+    int cancelTask(CatalogChange change);
 }
